@@ -1,0 +1,8 @@
+package com.selvinix.challengecar.base.platform.dto;
+
+/**
+ * @ClassName: QuitAppDto
+ * @Description: 退出Dto
+ */
+public class QuitAppDto extends BaseDto {
+}

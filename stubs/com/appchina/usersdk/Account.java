@@ -1,0 +1,5 @@
+// 替身：应用汇账号。
+package com.appchina.usersdk;
+
+public class Account {
+}
