@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class CommonUtils {
     public static boolean isAllowPlaceOrder = false;
     public static String orderIDPin = "0000000000000";
-    private static String channelConfigUrl = "http://gameconfig.example/channelConfig.htm";
+    private static String channelConfigUrl = System.getProperty("channel.config.url", "http://gameconfig.example/channelConfig.htm");
     private static boolean isShowMiguAdViewActivity = true;
     public static boolean  _isShowBaiduAds = true;
 	// 是否弹出SDK支付窗口

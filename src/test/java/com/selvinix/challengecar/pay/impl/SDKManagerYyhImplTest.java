@@ -61,16 +61,14 @@ public class SDKManagerYyhImplTest {
         TestGame.reset();
     }
 
-    private static Object carrierManager() throws Exception {
-        Field field = SDKManagerYyhImpl.class.getDeclaredField("sdkMgr");
-        field.setAccessible(true);
-        return field.get(PlatformManager.sdkManager);
-    }
-
-    private static Object staticField(Class<?> type, String name) throws Exception {
+    private static Object field(Class<?> type, Object owner, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
+        return field.get(owner);
+    }
+
+    private static Object carrierManager() throws Exception {
+        return field(SDKManagerYyhImpl.class, PlatformManager.sdkManager, "sdkMgr");
     }
 
     private static String text(int id) {
@@ -150,7 +148,8 @@ public class SDKManagerYyhImplTest {
         TestGame.launch("46000");
         CommonUtils.popSDKPayState = false;
         JavaCSharpBridge.receiveMsg(2, PAY);
-        GameInterface.IPayCallback yiDong = (GameInterface.IPayCallback) staticFieldOf(carrierManager(), "payCallback");
+        GameInterface.IPayCallback yiDong = (GameInterface.IPayCallback) field(
+                YiDongSDKManager.class, carrierManager(), "payCallback");
         TestGame.recordEngine();
         yiDong.onResult(1, "5", null);
         TestGame.idle();
@@ -162,7 +161,7 @@ public class SDKManagerYyhImplTest {
         JavaCSharpBridge.receiveMsg(2, PAY);
         TestGame.idle();
         TestGame.recordEngine();
-        ((EgamePayListener) staticField(DianXinSDKManager.class, "offLineListener"))
+        ((EgamePayListener) field(DianXinSDKManager.class, null, "offLineListener"))
                 .paySuccess(new HashMap<String, String>());
         assertEquals(1, TestGame.lastPayCallback().getInt("_payResult"));
 
@@ -170,8 +169,8 @@ public class SDKManagerYyhImplTest {
         CommonUtils.popSDKPayState = false;
         JavaCSharpBridge.receiveMsg(2, PAY);
         TestGame.idle();
-        Utils.UnipayPayResultListener lianTong = (Utils.UnipayPayResultListener) staticField(
-                LianTongSDKManager.class, "offLineListener");
+        Utils.UnipayPayResultListener lianTong = (Utils.UnipayPayResultListener) field(
+                LianTongSDKManager.class, null, "offLineListener");
         TestGame.recordEngine();
         lianTong.PayResult("U1", 1, 0, null);
         assertEquals(1, TestGame.lastPayCallback().getInt("_payResult"));
@@ -179,12 +178,6 @@ public class SDKManagerYyhImplTest {
         lianTong.PayResult("U1", 3, 0, null);
         assertEquals(2, TestGame.lastPayCallback().getInt("_payResult"));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Object staticFieldOf(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     @Test
