@@ -22,6 +22,7 @@ public class CommonUtilsTest {
     @Test
     public void helpersHashTimeCheckJsonAndStripBlanks() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", CommonUtils.string2MD5("abc"));
+        assertEquals("1b9239f9f2200f90cfd5266d181d34c8", CommonUtils.string2MD5("氮气加速"));
         assertTrue(CommonUtils.getCurTime10().matches("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         assertTrue(CommonUtils.getSystemTime().matches("\\d+"));
         assertTrue(CommonUtils.isJsonString("{\"a\":1}"));
