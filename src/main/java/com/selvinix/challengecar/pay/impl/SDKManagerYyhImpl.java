@@ -160,7 +160,7 @@ public class SDKManagerYyhImpl implements ISDKManager {
 	
 	@Override
 	public void pay(PayDto dto) {
-		LogUtil.i("SDKManagerAnZhiImpl","pay...orderId = " + dto.get_orderId() + ", productId = " + (int) dto.get_id() + ", yuanMoney = " + dto.get_price());
+		LogUtil.i("SDKManagerAnZhiImpl","pay...orderId = " + dto.get_orderId() + ", productId = " + dto.get_id() + ", yuanMoney = " + dto.get_price());
 		mDto = dto; // 记住这个dto，供后续支付使用
 		if(CommonUtils.popSDKPayState){
 			Intent intent = new Intent(mActivity,YyhPayActivity.class);

@@ -32,20 +32,20 @@ public class DianXinSDKManager implements ISanwangManager {
 		@Override
 		public void paySuccess(Map<String, String> params) {
 			PayCallbackDto callback = new PayCallbackDto();
-			callback.set_dtType((byte)3);
+			callback.set_dtType(3);
 			callback.set_orderId(orderID);
 			callback.set_productId(_id);
-			callback.set_payResult((byte)1);
+			callback.set_payResult(1);
 			sdkManager.payCallback(callback);
 		}
 
 		@Override
 		public void payFailed(Map<String, String> params, int errorInt) {
 			PayCallbackDto callback = new PayCallbackDto();
-			callback.set_dtType((byte)3);
+			callback.set_dtType(3);
 			callback.set_orderId(orderID);
 			callback.set_productId(_id);
-			callback.set_payResult((byte)2);
+			callback.set_payResult(2);
 			Toast.makeText(sdkManager.getActivity(), "支付失败", Toast.LENGTH_LONG)
 					.show();
 			sdkManager.payCallback(callback);
@@ -54,12 +54,12 @@ public class DianXinSDKManager implements ISanwangManager {
 		@Override
 		public void payCancel(Map<String, String> params) {
 			PayCallbackDto callback = new PayCallbackDto();
-			callback.set_dtType((byte)3);
+			callback.set_dtType(3);
 			callback.set_orderId(orderID);
 			callback.set_productId(_id);
 			Toast.makeText(sdkManager.getActivity(), "支付取消", Toast.LENGTH_LONG)
 					.show();
-			callback.set_payResult((byte)2);
+			callback.set_payResult(2);
 			sdkManager.payCallback(callback);
 		}
 	};

@@ -27,30 +27,30 @@ public class LianTongSDKManager implements ISanwangManager {
 		@Override
 		public void PayResult(String arg0, int arg1, int arg2, String arg3) {
 			PayCallbackDto callback = new PayCallbackDto();
-			callback.set_dtType((byte) 3);
+			callback.set_dtType(3);
 			callback.set_orderId(orderID);
 			callback.set_productId(_id);
 			// arg1 is the result code: 1 is success, 2 failure, 3 cancel. Any other code is
 			// reported as failure (2) with no toast.
 			switch (arg1) {
 			case 1:
-				callback.set_payResult((byte) 1);
+				callback.set_payResult(1);
 				sdkManager.payCallback(callback);
 				break;
 			case 2:
-				callback.set_payResult((byte) 2);
+				callback.set_payResult(2);
 				Toast.makeText(sdkManager.getActivity(), "支付失败",
 						Toast.LENGTH_LONG).show();
 				sdkManager.payCallback(callback);
 				break;
 			case 3:
-				callback.set_payResult((byte) 2);
+				callback.set_payResult(2);
 				Toast.makeText(sdkManager.getActivity(), "支付取消",
 						Toast.LENGTH_LONG).show();
 				sdkManager.payCallback(callback);
 				break;
 			default:
-				callback.set_payResult((byte) 2);
+				callback.set_payResult(2);
 				sdkManager.payCallback(callback);
 				break;
 			}

@@ -136,29 +136,29 @@ public class YiDongSDKManager implements ISanwangManager {
 		@Override
 		public void onResult(int resultCode, String billingIndex, Object obj) {
 			PayCallbackDto callback = new PayCallbackDto();
-			callback.set_dtType((byte) 3);
+			callback.set_dtType(3);
 			callback.set_orderId(orderid);
 			callback.set_productId(_pid);
 			// Only code 1 is success. Every other code sends 2 after a toast, and each result
 			// calls payCallback exactly once.
 			switch (resultCode) {
 			case 1: // 支付成功
-				callback.set_payResult((byte) 1);
+				callback.set_payResult(1);
 				break;
 			case 2: // 支付失败
 				Toast.makeText(sdkManager.getActivity(), "支付失败",
 						Toast.LENGTH_LONG).show();
-				callback.set_payResult((byte) 2);
+				callback.set_payResult(2);
 				break;
 			case 3: // 支付取消
 				Toast.makeText(sdkManager.getActivity(), "支付取消",
 						Toast.LENGTH_LONG).show();
-				callback.set_payResult((byte) 2);
+				callback.set_payResult(2);
 				break;
 			default:
 				Toast.makeText(sdkManager.getActivity(), "支付失败",
 						Toast.LENGTH_LONG).show();
-				callback.set_payResult((byte) 2);
+				callback.set_payResult(2);
 				break;
 			}
 			sdkManager.payCallback(callback);
