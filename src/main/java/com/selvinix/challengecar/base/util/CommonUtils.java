@@ -54,8 +54,7 @@ public class CommonUtils {
 
     public static String getCurTime10() {
 
-        String str = getCurTime();
-        return str;
+        return getCurTime();
     }
 
     public static String getSystemTime() {
@@ -65,8 +64,7 @@ public class CommonUtils {
     // 获得当前时间
     public static String getCurTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        String time = sdf.format(new Date());
-        return time;
+        return sdf.format(new Date());
     }
 
     public static boolean isJsonString(String str) {

@@ -282,7 +282,7 @@ public class SDKManagerYyhImpl implements ISDKManager {
 					showPrompt(R.string.wrong_unKnown);
 					break;
 				}
-			};
+			}
 		};
 	}
 	@Override

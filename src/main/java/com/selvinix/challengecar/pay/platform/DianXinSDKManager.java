@@ -73,7 +73,6 @@ public class DianXinSDKManager implements ISanwangManager {
 	@Override
 	public void pay(PayDto dto) {
 
-		final String price = String.valueOf(dto.get_price());
 		final String payid = String.valueOf(dto.get_telecomId());
 		// Stored before posting so the listener reports this order's ids.
 		orderID = dto.get_orderId();

@@ -120,7 +120,6 @@ public class YiDongSDKManager implements ISanwangManager {
 	@Override
 	public void pay(PayDto dto) {
 		orderid = dto.get_orderId();
-		final String price = String.valueOf(dto.get_price());
 		final String payid = String.valueOf(dto.get_cmccMiGuId());
 		_pid = dto.get_id();
 		// sdkManager must be set by init() first. The billing index is the cmccMiGuId as text.
