@@ -136,7 +136,7 @@ public class CommonUtils {
                             .getStringValue());
 
                     if (versindcodeClient > versindcodeServer) {
-                        if (channelid.getStringValue().equals("2000")
+                        if (channelid.getValue() == ChannelEnum.MI_GU.getValue()
                                 && json.getString(channelid.getStringValue())
                                         .equals("0")) {
                             isShowMiguAdViewActivity = false;

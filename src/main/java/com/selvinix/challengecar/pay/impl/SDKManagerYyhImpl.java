@@ -95,7 +95,7 @@ public class SDKManagerYyhImpl implements ISDKManager {
 			EgamePay.init(AndroidUtils.getMainActivity());
 		} else if (mobilePhoneType.equals(SIMCardEnum.LIAN_TONG.getStringValue())) {
 		}
-		if (mobilePhoneType.equals(SIMCardEnum.UN_KNOWN.getValue() + "")) {
+		if (mobilePhoneType.equals(SIMCardEnum.UN_KNOWN.getStringValue())) {
 			mobilePhoneType = PlatformManager.getOperateType();
 		} else if (mobilePhoneType.equals(SIMCardEnum.YI_DONG.getStringValue())) {
 			sdkMgr = new YiDongSDKManager(mActivity);
