@@ -120,7 +120,7 @@ public class CommonUtils {
     public static boolean isPopSDKPayWindow(ChannelEnum channelid,
             Context context) {
 
-        int versindcodeClient = Integer.parseInt(DeviceInfoUtil
+        int versionCodeClient = Integer.parseInt(DeviceInfoUtil
                 .getAppVersionCode(context));
         String body = CPServerManager.getInstance().httpGet(
                 channelConfigUrl, context);
@@ -130,12 +130,12 @@ public class CommonUtils {
             try {
                 JSONObject json = new JSONObject(body);
                 if (json != null) {
-                    int versindcodeServer = Integer.parseInt(json
+                    int versionCodeServer = Integer.parseInt(json
                             .getString("VersionCode"));
                     String Channel_Value = json.getString(channelid
                             .getStringValue());
 
-                    if (versindcodeClient > versindcodeServer) {
+                    if (versionCodeClient > versionCodeServer) {
                         if (channelid.getValue() == ChannelEnum.MI_GU.getValue()
                                 && json.getString(channelid.getStringValue())
                                         .equals("0")) {

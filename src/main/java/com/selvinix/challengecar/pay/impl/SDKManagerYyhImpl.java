@@ -126,7 +126,7 @@ public class SDKManagerYyhImpl implements ISDKManager {
 			    YYHSDKAPI.singleInit(mActivity, mCpInfo, new AccountCallback() {
 					
 					@Override
-					public void onSwitchAccount(Account old, Account curret) {
+					public void onSwitchAccount(Account old, Account current) {
 						
 					}
 					
@@ -267,10 +267,10 @@ public class SDKManagerYyhImpl implements ISDKManager {
 					showPrompt(R.string.net_work_delay);
 					break;
 				case 7:
-					showPrompt2(R.string.pay_success_not_send_prop);					
+					showLongPrompt(R.string.pay_success_not_send_prop);					
 					break;
 				case 8:
-					showPrompt2(R.string.pay_success_reissue_prop);					
+					showLongPrompt(R.string.pay_success_reissue_prop);					
 					break;
 				case 9:
 					showPrompt(R.string.pay_result_canlcel_prompt);
@@ -387,7 +387,7 @@ public class SDKManagerYyhImpl implements ISDKManager {
 		Toast.makeText(getActivity(), mActivity.getResources().getString(strId), Toast.LENGTH_SHORT).show();
 	}
 
-	private void showPrompt2(int strId) {
+	private void showLongPrompt(int strId) {
 		Toast.makeText(getActivity(), mActivity.getResources().getString(strId), Toast.LENGTH_LONG).show();
 	}
 	

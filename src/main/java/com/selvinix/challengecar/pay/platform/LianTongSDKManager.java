@@ -25,14 +25,14 @@ public class LianTongSDKManager implements ISanwangManager {
 	// 离线商品支付结果回调
 	private static Utils.UnipayPayResultListener offLineListener = new Utils.UnipayPayResultListener() {
 		@Override
-		public void PayResult(String arg0, int arg1, int arg2, String arg3) {
+		public void PayResult(String arg0, int resultCode, int arg2, String arg3) {
 			PayCallbackDto callback = new PayCallbackDto();
 			callback.set_dtType(3);
 			callback.set_orderId(orderID);
 			callback.set_productId(_id);
-			// arg1 is the result code: 1 is success, 2 failure, 3 cancel. Any other code is
+			// 1 is success, 2 failure, 3 cancel. Any other code is
 			// reported as failure (2) with no toast.
-			switch (arg1) {
+			switch (resultCode) {
 			case 1:
 				callback.set_payResult(1);
 				sdkManager.payCallback(callback);
